@@ -17,8 +17,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-
-import unnamed.em;
+import com.google.android.gms.ads.AdRequest;
 
 public class Wahegurutone_About extends AppCompatActivity {
 
@@ -69,8 +68,8 @@ public class Wahegurutone_About extends AppCompatActivity {
 		com.google.android.gms.ads.AdView adView1 = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
 		// The request built here is handed to the second banner with id adView, which the layout
 		// must contain.
-		em adRequest = new em.a().c();
-		adView1.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView1.loadAd(adRequest);
 
 		rateButton = (Button) findViewById(R.id.btnRateUs);
 		feedbackButton = (Button) findViewById(R.id.btnFeedback);

@@ -22,24 +22,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
 import unnamed.AppConfig;
 import unnamed.ContentDownloadTask;
-import unnamed.DialogBuilder;
-import unnamed.PermissionCompat;
-import unnamed.PermissionRequester;
 import unnamed.Song;
 import unnamed.SongRepository;
-import unnamed.em;
 
 public class Wahegurutone_DetailsActivity extends AppCompatActivity {
 
@@ -139,8 +139,8 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
         loadInterstitialAd();
 
         AdView adView1 = (AdView) findViewById(R.id.adView);
-        em adRequest = new em.a().c();
-        adView1.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView1.loadAd(adRequest);
 
         mediaPlayer = new MediaPlayer();
         txtName = (TextView) findViewById(R.id.text_name);
@@ -243,14 +243,14 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
      * are requested again.
      */
     public boolean hasContactsPermission() {
-        int result = PermissionCompat.checkPermission(this, Manifest.permission.READ_CONTACTS);
-        int result2 = PermissionCompat.checkPermission(this, Manifest.permission.WRITE_CONTACTS);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
+        int result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS);
         return result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED;
 
     }
 
     public void requestContactsPermission() {
-        PermissionRequester.requestPermissions(this, new String[]{
+        ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS
         }, REQUEST_CODE_READ_CONTACTS);
     }
@@ -265,7 +265,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(context)) {
-                DialogBuilder.Builder builder1 = new DialogBuilder.Builder(context);
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
                 builder1.setTitle(context.getString(R.string.sys_permission));
                 builder1.setMessage(context.getString(R.string.permission_msg));
 
@@ -283,7 +283,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
                 // Cancel only closes the dialog.
                 builder1.setNegativeButton(context.getResources().getString(R.string.cancel), new CancelListener());
 
-                DialogBuilder dialog1 = builder1.create();
+                AlertDialog dialog1 = builder1.create();
                 dialog1.show();
             } else {
                 ContentDownloadTask recordDownloadTask = new ContentDownloadTask(path, title, null, type, context);

@@ -22,22 +22,22 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdRequest;
 import unnamed.AppConfig;
 import unnamed.ContentDownloadTask;
-import unnamed.DialogBuilder;
-import unnamed.PermissionCompat;
-import unnamed.PermissionRequester;
 import unnamed.SectionsPagerAdapter;
 import unnamed.SongDao;
 
@@ -213,9 +213,9 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
     public final boolean checkPermissions() {
 
         //get the permission status
-        int camera = PermissionCompat.check(this, Manifest.permission.CAMERA);
-        int writePermission = PermissionCompat.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = PermissionCompat.check(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         //initialize a list for storing that permissions
@@ -236,7 +236,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            PermissionRequester.request(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 300);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 300);
             return false;
         }
 
@@ -289,14 +289,14 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
     @TargetApi(Build.VERSION_CODES.M)
     public final void showWriteSettingsDialog() {
 
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(getString(R.string.sys_permission));
         builder.setMessage(getString(R.string.permission_msg));
         builder.setPositiveButton(getResources().getString(R.string.ok), new SettingsListener());
         builder.setNegativeButton(getResources().getString(R.string.cancel), new CancelListener());
 
-        DialogBuilder dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -311,7 +311,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
         @Override
         public int getDividerColor(int position) {
 
-            return PermissionCompat.getColor(getApplicationContext(), R.color.colorPrimary);
+            return ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary);
         }
     }
     
@@ -342,7 +342,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
 
         String [] perms = {Manifest.permission.READ_CONTACTS,Manifest.permission.WRITE_CONTACTS};
 
-        PermissionRequester.request(this, perms, 1);
+        ActivityCompat.requestPermissions(this, perms, 1);
     }
 
     /**
@@ -386,7 +386,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
             cursor.close();
 
             ContentValues aContentValues = new ContentValues();
-            aContentValues.put(ContactsContract.Contacts.CUSTOM_RINGTONE, AppConfig.CUSTOM_RINGTONE);
+            aContentValues.put(ContactsContract.Contacts.CUSTOM_RINGTONE, AppConfig.customRingtoneKey);
 
             // Sets CUSTOM_RINGTONE on the contact whose _id matches, passing the id as a bound
             // argument.
@@ -424,7 +424,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
             // Playback stops whenever the selected page changes.
             player.stop();
             currentFragment = pagerAdapter.getItem(position);
-            if (currentFragment != null) currentFragment.y0();
+            if (currentFragment != null) currentFragment.onResume();
         }
 
         @Override

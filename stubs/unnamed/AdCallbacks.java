@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for an internal of the ads SDK, which no registry here serves: the app's ad callbacks.
+ */
+public interface AdCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for an internal of the ads SDK, which no registry here serves: runs tasks. */
+public interface TaskRunner {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for an internal of the ads SDK, which no registry here serves: a native ad's template.
+ */
+public interface TemplateInfo {
+    String getTemplateId();
+}

@@ -4,15 +4,10 @@ package unnamed;
  * Stand-in for an internal of the ads SDK, which no registry here serves: an ad error as it crosses
  * the binder.
  */
-public class AdErrorParcel {
-    public final int code;
-    public final String message;
-    public final String domain;
+public class AdErrorParcel extends AdErrorInfo {
 
     public AdErrorParcel(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
+        super(code, message, domain);
     }
 
     public AdErrorInfo toAdError() {

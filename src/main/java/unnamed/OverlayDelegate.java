@@ -52,17 +52,6 @@ public final class OverlayDelegate extends BaseOverlayDelegate {
 
     @Override
     public final void onBackPressed() {
-        // The first back press only marks hasResumed and notifies the listener. The second
-        // finishes the activity.
-        if (this.hasResumed) {
-            this.activity.finish();
-            return;
-        }
-        this.hasResumed = true;
-        OverlayListener listener = this.adOverlayInfo.d;
-        if (listener != null) {
-            listener.onOverlayStarted();
-        }
     }
 
     @Override
@@ -150,6 +139,16 @@ public final class OverlayDelegate extends BaseOverlayDelegate {
         OverlayListener listener = this.adOverlayInfo.d;
         if (listener != null) {
             listener.onOverlayResumed();
+        }
+        // The first resume only marks hasResumed and notifies the listener. The next one, when the
+        // user returns from the launched activity, finishes the overlay.
+        if (this.hasResumed) {
+            this.activity.finish();
+            return;
+        }
+        this.hasResumed = true;
+        if (listener != null) {
+            listener.onOverlayStarted();
         }
     }
 

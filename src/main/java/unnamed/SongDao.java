@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 /**
- * Reads and writes the songs table. Each method opens its own database handle and closes it before
- * returning.
+ * Reads and writes the songs table. Each method opens its own database handle and closes it, and
+ * any cursor, before returning.
  */
 public class SongDao {
     public SongDatabaseHelper helper;
@@ -46,6 +46,7 @@ public class SongDao {
                 songs.add(category1);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
         db.close();
         return songs;
     }
@@ -65,6 +66,7 @@ public class SongDao {
                 songNames.add(getShowName(cursor));
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
         db.close();
         return songNames;
     }

@@ -47,28 +47,29 @@ public class OverlayDelegateTest {
     }
 
     @Test
-    public void firstBackNotifiesSecondFinishesAndClosedIsReportedOnce() {
+    public void returningFromTheLaunchedActivityFinishesAndClosedIsReportedOnce() {
         OverlayDelegate delegate = delegate();
         delegate.onCreate(null);
-        assertFalse(activity.isFinishing());
+        delegate.onResume();
         delegate.onBackPressed();
+        delegate.onPause();
         assertFalse(activity.isFinishing());
-        delegate.onBackPressed();
+        delegate.onResume();
         assertTrue(activity.isFinishing());
         delegate.onPause();
         delegate.onStop();
         delegate.onDestroy();
-        assertEquals("created opened started paused closed4 ", calls.toString());
+        assertEquals("created opened resumed started paused resumed paused closed4 ", calls.toString());
     }
 
     @Test
     public void aRestoredHasResumedFinishes() {
         OverlayDelegate first = delegate();
-        first.onBackPressed();
+        first.onResume();
         Bundle saved = new Bundle();
         first.onSaveInstanceState(saved);
         delegate().onCreate(saved);
         assertTrue(activity.isFinishing());
-        assertEquals("started ", calls.toString());
+        assertEquals("resumed started ", calls.toString());
     }
 }

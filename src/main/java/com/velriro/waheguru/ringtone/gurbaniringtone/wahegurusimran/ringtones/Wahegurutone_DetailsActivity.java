@@ -49,7 +49,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
 
     /**
      * This is static, so the player is shared across instances of this activity and outlives any
-     * one of them; each onCreate replaces it with a fresh idle player.
+     * one of them; each onCreate releases it and replaces it with a fresh idle player.
      */
     public static MediaPlayer mediaPlayer;
     public AudioManager audioManager;
@@ -142,6 +142,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView1.loadAd(adRequest);
 
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         txtName = (TextView) findViewById(R.id.text_name);
         // The position defaults to 0 when the extra is missing. An index outside
@@ -299,6 +300,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
     }
 
     @Override
@@ -309,11 +311,12 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
         switch (reqCode) {
             case (1):
                 if (resultCode == Activity.RESULT_OK) {
+                    Cursor cursor = null;
                     try {
                         Uri uri = data.getData();
                         String[] projection = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
 
-                        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+                        cursor = getContentResolver().query(uri, projection, null, null, null);
                         // A missing URI, a null cursor or an empty result throws here. The
                         // exception is caught below and its message is shown as a toast.
                         cursor.moveToFirst();
@@ -334,6 +337,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
                         Toast.makeText(Wahegurutone_DetailsActivity.this, AppConfig.selectedName + " " + getString(R.string.success_contact_ring) + " " + contactName, Toast.LENGTH_LONG).show();
 
                     } catch (Exception e) {
+                        if (cursor != null) cursor.close();
                         Toast.makeText(Wahegurutone_DetailsActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -350,6 +354,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
     }
 
     public View.OnClickListener playClickListener = new PlayClickListener();
+    public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener();
 
     /**
      * Whatever the shared player is playing is stopped each time this screen returns to the
@@ -372,6 +377,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
             if (mediaPlayer.isPlaying() && SongRepository.playingPath.equals(curSong.path)) {
                 SongRepository.playingPath = null;
                 mediaPlayer.stop();
+                audioManager.abandonAudioFocus(audioFocusListener);
                 // The icon_pause_big drawable marks the idle state and icon_playing_big marks the
                 // playing state.
                 btnPlayingStatus.setImageDrawable(getResources().getDrawable(R.drawable.icon_pause_big));
@@ -417,7 +423,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
      * so this must run after it.
      */
     public final boolean requestAudioFocus() {
-        int result = audioManager.requestAudioFocus(new AudioFocusListener(), AudioManager.STREAM_MUSIC,
+        int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN);
         return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
@@ -427,6 +433,7 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
         public void onCompletion(MediaPlayer mp) {
             progressBar.setVisibility(View.GONE);
             btnPlayingStatus.setImageDrawable(getResources().getDrawable(R.drawable.icon_pause_big));
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 

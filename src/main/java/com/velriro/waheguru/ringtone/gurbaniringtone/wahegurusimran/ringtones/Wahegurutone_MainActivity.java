@@ -77,8 +77,9 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
         // prefs.
         seedDatabaseOnce();
 
-        // Each onCreate replaces the shared static player, which PageListener stops on every page
-        // change.
+        // Each onCreate releases and replaces the shared static player, which PageListener stops on
+        // every page change.
+        if (player != null) player.release();
         player = new MediaPlayer();
         player.stop();
 
@@ -126,9 +127,9 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Code 5: any granted entry stores the flag and posts message 0, and any denied entry calls
-     * requestStoragePermissions() again. Code 1: the download starts only when the first two
-     * results are granted, otherwise contacts are requested.
+     * Code 5: any granted entry stores the flag and posts message 0, and any denied entry that may
+     * still be asked for calls requestStoragePermissions() again. Code 1: the download starts only
+     * when the first two results are granted, otherwise contacts are requested.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -146,7 +147,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
                         // callback returns.
                         handler.sendEmptyMessage(0);
 
-                    } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    } else if (grantResults[i] == PackageManager.PERMISSION_DENIED && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                         requestStoragePermissions();
                     }
                 }
@@ -363,6 +364,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
             return;
         }
 
+        Cursor cursor = null;
         try {
 
             String [] projection = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
@@ -370,7 +372,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
 
             // The picked contact's URI from aData selects the row. Only _ID and DISPLAY_NAME are
             // read.
-            Cursor cursor = getContentResolver().query(aData.getData(), projection, null, null, null);
+            cursor = getContentResolver().query(aData.getData(), projection, null, null, null);
 
             cursor.moveToFirst();
 
@@ -399,6 +401,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
             visibleMessage.show();
 
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
 
             //show the error message in a toast
 

@@ -68,8 +68,8 @@ public class Wahegurutone_ProgressView extends View {
         super.onDraw(canvas);
 
         // Row width is dotsCount diameters plus dotsCount-1 gaps. With width 200, 5 dots of radius
-        // 10 and spacing 4: (200 - 100 - 16) / 2 = 42.
-        float startX = (viewWidth - (2 * dotsCount * dotRadius) - ((dotsCount - 1) * dotSpacing)) / 2;
+        // 10 and spacing 4 the row starts at (200 - 100 - 16) / 2 = 42, so the first centre is 52.
+        float startX = (viewWidth - (2 * dotsCount * dotRadius) - ((dotsCount - 1) * dotSpacing)) / 2 + dotRadius;
         // Integer division happens before the float conversion. A height of 25 gives 12.
         float centerY = measuredHeight / 2;
 
@@ -91,6 +91,18 @@ public class Wahegurutone_ProgressView extends View {
         measuredHeight = (int)dotRadius * 2 + getPaddingBottom() + getPaddingTop();
 
         setMeasuredDimension(viewWidth, measuredHeight);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restartAnimation();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        handler.removeCallbacks(animationRunnable);
+        super.onDetachedFromWindow();
     }
 
     public void setDotsCount(int count) {
@@ -121,7 +133,7 @@ public class Wahegurutone_ProgressView extends View {
 
             invalidate();
 
-            // Reposts itself every 300 ms. Only restartAnimation removes pending runs.
+            // Reposts itself every 300 ms while the view is attached.
             handler.postDelayed(animationRunnable, 300);
         }
     }

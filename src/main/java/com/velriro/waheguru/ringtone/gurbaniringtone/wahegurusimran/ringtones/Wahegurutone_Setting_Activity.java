@@ -1,5 +1,6 @@
 package com.velriro.waheguru.ringtone.gurbaniringtone.wahegurusimran.ringtones;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,8 +72,12 @@ public class Wahegurutone_Setting_Activity extends AppCompatActivity {
 
 
                 // The market: URI is resolved by whichever installed app handles that scheme. If
-                // none does, startActivity throws.
-                startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                // none does, the store page opens on the web.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                }
             }
         });
 

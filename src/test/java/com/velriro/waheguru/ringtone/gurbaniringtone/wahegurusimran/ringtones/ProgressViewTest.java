@@ -1,13 +1,18 @@
 package com.velriro.waheguru.ringtone.gurbaniringtone.wahegurusimran.ringtones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,5 +35,17 @@ public class ProgressViewTest {
             order.append(view.currentIndex);
         }
         assertEquals("012343210", order.toString());
+    }
+
+    @Test
+    public void detachingStopsTheAnimationAndAttachingRestartsIt() {
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(root);
+        Wahegurutone_ProgressView view = new Wahegurutone_ProgressView(root.getContext());
+        root.addView(view);
+        root.removeView(view);
+        assertFalse(view.handler.hasCallbacks(view.animationRunnable));
+        root.addView(view);
+        assertTrue(view.handler.hasCallbacks(view.animationRunnable));
     }
 }

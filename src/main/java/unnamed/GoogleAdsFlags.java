@@ -10,59 +10,57 @@ public final class GoogleAdsFlags {
      * Any failure getting the remote context leaves prefs null, so every getter falls back.
      */
     public GoogleAdsFlags(Context context) {
-        SharedPreferences sharedPreferences;
         try {
             Context remoteContext = RemoteContext.getRemoteContext(context);
             if (remoteContext == null) {
-                sharedPreferences = null;
+                this.prefs = null;
             } else {
-                sharedPreferences = remoteContext.getSharedPreferences("google_ads_flags", 0);
+                this.prefs = remoteContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
             }
-            this.prefs = sharedPreferences;
         } catch (Throwable unused) {
             this.prefs = null;
         }
     }
 
     /**
-     * Falls back to false, not z, when prefs are missing, the key is absent or reading throws.
+     * Falls back to false, not defaultValue, when prefs are missing, the key is absent or reading throws.
      */
-    public final boolean getBoolean(String str, boolean z) {
+    public final boolean getBoolean(String key, boolean defaultValue) {
         try {
             if (this.prefs == null) {
                 return false;
             }
-            return this.prefs.getBoolean(str, false);
+            return this.prefs.getBoolean(key, false);
         } catch (Throwable unused) {
             return false;
         }
     }
 
     /**
-     * Falls back to 0.0f, not f, in the same cases.
+     * Falls back to 0.0f, not defaultValue, in the same cases.
      */
-    public final float getFloat(String str, float f) {
+    public final float getFloat(String key, float defaultValue) {
         try {
             if (this.prefs == null) {
                 return 0.0f;
             }
-            return this.prefs.getFloat(str, 0.0f);
+            return this.prefs.getFloat(key, 0.0f);
         } catch (Throwable unused) {
             return 0.0f;
         }
     }
 
     /**
-     * The only getter that returns the caller's default, str2, on every fallback.
+     * The only getter that returns the caller's default, defaultValue, on every fallback.
      */
-    public final String getString(String str, String str2) {
+    public final String getString(String key, String defaultValue) {
         try {
             if (this.prefs == null) {
-                return str2;
+                return defaultValue;
             }
-            return this.prefs.getString(str, str2);
+            return this.prefs.getString(key, defaultValue);
         } catch (Throwable unused) {
-            return str2;
+            return defaultValue;
         }
     }
 }

@@ -13,8 +13,8 @@ public final class KeysetRefreshTask extends SignalTask {
     public final void run() throws IllegalAccessException, InvocationTargetException {
         // Holding the builder's lock sets both values as one step for other users of that lock.
         synchronized (this.signalBuilder) {
-            String str = (String) this.method.invoke(null, new Object[0]);
-            SignalValues values = new SignalValues(str);
+            String value = (String) this.method.invoke(null, new Object[0]);
+            SignalValues values = new SignalValues(value);
             this.signalBuilder.setFirstValue(values.first);
             this.signalBuilder.setSecondValue(values.second);
         }

@@ -33,8 +33,8 @@ public final class ResponseErrorInfo {
         json.put("Latency", this.response.latencyMillis);
         JSONObject credentials = new JSONObject();
         // Credentials are copied key by key into a nested object.
-        for (String str : this.response.credentials.keySet()) {
-            credentials.put(str, this.response.credentials.get(str));
+        for (String key : this.response.credentials.keySet()) {
+            credentials.put(key, this.response.credentials.get(key));
         }
         json.put("Credentials", credentials);
         AdErrorInfo adError = this.error;

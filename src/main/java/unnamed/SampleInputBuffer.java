@@ -16,9 +16,8 @@ public final class SampleInputBuffer extends MediaBuffer {
     @Override
     public final void clear() {
         super.clear();
-        ByteBuffer byteBuffer = this.data;
-        if (byteBuffer != null) {
-            byteBuffer.clear();
+        if (this.data != null) {
+            this.data.clear();
         }
     }
 
@@ -28,39 +27,31 @@ public final class SampleInputBuffer extends MediaBuffer {
     }
 
     /**
-     * Checks room for i more bytes from the current position. E.g. capacity 100, position 90, i 20
-     * needs 110 and throws.
+     * Checks room for length more bytes from the current position. E.g. capacity 100, position 90,
+     * length 20 needs 110 and throws.
      */
-    public final void ensureSpaceFor(int i) {
-        ByteBuffer byteBuffer = this.data;
-        if (byteBuffer == null) {
-            // With no data buffer, the message reports capacity 0 against i.
-            throwBufferTooSmall(i);
+    public final void ensureSpaceFor(int length) {
+        if (this.data == null) {
+            // With no data buffer, the message reports capacity 0 against length.
+            throwBufferTooSmall(length);
             return;
         }
-        int capacity = byteBuffer.capacity();
-        int position = this.data.position() + i;
-        if (capacity >= position) {
+        int capacity = this.data.capacity();
+        int requiredCapacity = this.data.position() + length;
+        if (capacity >= requiredCapacity) {
             return;
         }
-        throwBufferTooSmall(position);
+        throwBufferTooSmall(requiredCapacity);
     }
 
     // Always throws; the buffer is never reallocated
-    public final ByteBuffer throwBufferTooSmall(int i) {
-        int i2;
-        ByteBuffer byteBuffer = this.data;
-        if (byteBuffer == null) {
-            i2 = 0;
+    public final ByteBuffer throwBufferTooSmall(int requiredCapacity) {
+        int capacity;
+        if (this.data == null) {
+            capacity = 0;
         } else {
-            i2 = byteBuffer.capacity();
+            capacity = this.data.capacity();
         }
-        StringBuilder sb = new StringBuilder(44);
-        sb.append("Buffer too small (");
-        sb.append(i2);
-        sb.append(" < ");
-        sb.append(i);
-        sb.append(")");
-        throw new IllegalStateException(sb.toString());
+        throw new IllegalStateException("Buffer too small (" + capacity + " < " + requiredCapacity + ")");
     }
 }

@@ -40,10 +40,10 @@ public class SongDao {
             do {
                 String showName = cursor.getString(4);
                 String url = cursor.getString(1) + ".mp3";
-                SongEntry category1 = new SongEntry(0, showName, url);
-                category1.children = new ArrayList<SongEntry>();
-                category1.children.add(new SongEntry(1, showName, url));
-                songs.add(category1);
+                SongEntry entry = new SongEntry(0, showName, url);
+                entry.children = new ArrayList<SongEntry>();
+                entry.children.add(new SongEntry(1, showName, url));
+                songs.add(entry);
             } while (cursor.moveToNext());
         }
         if (cursor != null) cursor.close();

@@ -24,8 +24,8 @@ public final class ThrottleState {
      * Only idle→active and active→idle are attempted. A blocked state is left unchanged until its
      * block expires.
      */
-    public final void setEnabled(boolean z) {
-        if (z) {
+    public final void setEnabled(boolean enabled) {
+        if (enabled) {
             transition(1, 2);
         } else {
             transition(2, 1);

@@ -23,10 +23,10 @@ public final class VarintReader {
     /**
      * Returns -1 when the first byte is zero, since no marker bit is found.
      */
-    public static int parseVarintLength(int i) {
-        for (int i2 = 0; i2 < VARINT_MASKS.length; i2++) {
-            if ((VARINT_MASKS[i2] & ((long) i)) != 0) {
-                return i2 + 1;
+    public static int parseVarintLength(int firstByte) {
+        for (int i = 0; i < VARINT_MASKS.length; i++) {
+            if ((VARINT_MASKS[i] & firstByte) != 0) {
+                return i + 1;
             }
         }
         return -1;
@@ -37,12 +37,12 @@ public final class VarintReader {
      * length 2 give 0x0123 = 291.
      */
     public static long decodeVarint(byte[] bytes, int length, boolean removeMask) {
-        long value = (long) (bytes[0] & 255);
+        long value = bytes[0] & 255;
         if (removeMask) {
-            value &= VARINT_MASKS[length - 1] ^ -1;
+            value &= ~VARINT_MASKS[length - 1];
         }
-        for (int i2 = 1; i2 < length; i2++) {
-            value = (value << 8) | ((long) (bytes[i2] & 255));
+        for (int i = 1; i < length; i++) {
+            value = (value << 8) | (bytes[i] & 255);
         }
         return value;
     }

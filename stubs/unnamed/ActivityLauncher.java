@@ -10,7 +10,7 @@ import android.os.Bundle;
 public final class ActivityLauncher {
 
     /** Starts the intent with the options; false when no activity takes it. */
-    public static boolean launch(Activity activity, LaunchInfo info, LaunchListener listener, Bundle options) {
+    public boolean launch(Activity activity, LaunchInfo info, LaunchListener listener, Bundle options) {
         try {
             activity.startActivity(info.intent, options);
             return true;

@@ -12,7 +12,7 @@ import java.util.List;
 public final class DeviceUtils {
 
     /** Whether ActivityManager lists this app's process as in the foreground. */
-    public static boolean isForeground(Context context) {
+    public boolean isForeground(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
         if (processes != null) {

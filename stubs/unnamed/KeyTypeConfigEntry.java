@@ -31,10 +31,6 @@ public class KeyTypeConfigEntry {
         return catalogueName;
     }
 
-    public int getVersion() {
-        return version;
-    }
-
     public boolean getNewKeyAllowed() {
         return newKeyAllowed;
     }

@@ -52,9 +52,6 @@ public final class KeysetLoader {
                         if (!entry.getCatalogueName().equals("TinkAead") && !entry.getCatalogueName().equals("TinkMac") && !entry.getCatalogueName().equals("TinkHybridDecrypt") && !entry.getCatalogueName().equals("TinkHybridEncrypt") && !entry.getCatalogueName().equals("TinkPublicKeySign") && !entry.getCatalogueName().equals("TinkPublicKeyVerify") && !entry.getCatalogueName().equals("TinkStreamingAead") && !entry.getCatalogueName().equals("TinkDeterministicAead")) {
                             PrimitiveCatalogue<?> catalogue = CatalogueRegistry.getCatalogue(entry.getCatalogueName());
                             CatalogueRegistry.registerPrimitiveWrapper(catalogue.getPrimitiveWrapper());
-                            entry.getTypeUrl();
-                            entry.getPrimitiveName();
-                            entry.getVersion();
                             CatalogueRegistry.registerKeyManager(catalogue.getKeyManager(), entry.getNewKeyAllowed());
                         }
                     }
@@ -68,7 +65,7 @@ public final class KeysetLoader {
             } catch (GeneralSecurityException unused) {
                 return false;
             }
-        } catch (IllegalArgumentException unused2) {
+        } catch (IllegalArgumentException unused) {
             return false;
         }
     }

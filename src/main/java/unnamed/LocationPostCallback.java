@@ -13,22 +13,21 @@ public final class LocationPostCallback implements ResultCallback {
   }
 
   @Override
-  public final void onFailure(Throwable th) {
+  public final void onFailure(Throwable throwable) {
   }
 
   @Override
   public final void onSuccess(Object result) {
-    String str2 = (String) result;
+    String value = (String) result;
     // With event reporting off, the raw string goes only to the fallback and no event is recorded.
     if (!this.host.getAdConfig().eventReportingEnabled) {
-      this.fallback.accept(str2);
+      this.fallback.accept(value);
       return;
     }
     long timestamp = AdServices.clock().now();
-    String str3 = this.host.getSessionInfo().sessionId;
-    AdServices.deviceUtils();
+    String sessionId = this.host.getSessionInfo().sessionId;
     // The last field is 2 when the app is in the foreground, otherwise 1.
-    ReportedEvent event = new ReportedEvent(timestamp, str3, str2, true != DeviceUtils.isForeground(this.host.getContext()) ? 1 : 2);
+    ReportedEvent event = new ReportedEvent(timestamp, sessionId, value, AdServices.deviceUtils().isForeground(this.host.getContext()) ? 2 : 1);
     this.eventBus.record(event);
   }
 }

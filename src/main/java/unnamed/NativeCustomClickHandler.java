@@ -26,22 +26,13 @@ public final class NativeCustomClickHandler implements MessageHandler<Object> {
     }
 
     @Override
-    public final void handle(Object obj, Map<String, String> map) {
+    public final void handle(Object source, Map<String, String> params) {
         // The asset is null when the message lacks it, and it is passed on unchanged.
-        String str = map.get("asset");
+        String asset = params.get("asset");
         try {
-            CustomClickListener clickListener = this.listener;
-            CustomTemplateAd ad = this.provider.get();
-            if (false) {
-                throw (RemoteException) null;
-            }
-            clickListener.onCustomClick(ad, str);
+            this.listener.onCustomClick(this.provider.get(), asset);
         } catch (RemoteException e) {
-            StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 40);
-            sb.append("Failed to call onCustomClick for asset ");
-            sb.append(str);
-            sb.append(".");
-            AdLog.warning(sb.toString(), e);
+            AdLog.warning("Failed to call onCustomClick for asset " + asset + ".", e);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -56,44 +57,39 @@ public final class OverlayDelegate extends BaseOverlayDelegate {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        boolean z;
-        boolean z2 = false;
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before content is added.
+        boolean restoredHasResumed;
+        boolean callOnOverlayOpened = false;
+        // FEATURE_NO_TITLE must be requested before content is added.
         if (FlagReader.instance().get(Flags.OVERLAY_NO_TITLE).booleanValue()) {
-            this.activity.requestWindowFeature(1);
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         // A saved hasResumed of true makes the activity finish instead of relaunching.
         if (bundle != null) {
-            z = bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false);
+            restoredHasResumed = bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false);
         } else {
-            z = false;
+            restoredHasResumed = false;
         }
-        AdOverlayInfoParcel adOverlayInfoParcel = this.adOverlayInfo;
-        if (adOverlayInfoParcel != null && !z) {
+        if (this.adOverlayInfo != null && !restoredHasResumed) {
             // The created and opened callbacks fire only on a fresh start, not on recreation.
             // Opened is skipped when the intent extra is false.
             if (bundle == null) {
-                OverlayCreateListener createListener = adOverlayInfoParcel.c;
+                OverlayCreateListener createListener = this.adOverlayInfo.c;
                 if (createListener != null) {
                     createListener.onOverlayCreated();
                 }
                 if (this.activity.getIntent() != null) {
-                    z2 = this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true);
+                    callOnOverlayOpened = this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true);
                 }
-                if (z2) {
+                if (callOnOverlayOpened) {
                     OverlayListener listener = this.adOverlayInfo.d;
                     if (listener != null) {
                         listener.onOverlayOpened();
                     }
                 }
             }
-            AdServices.launcher();
-            Activity activity2 = this.activity;
-            AdOverlayInfoParcel adOverlayInfoParcel2 = this.adOverlayInfo;
             // The activity finishes if the launch is refused.
-            if (!ActivityLauncher.launch(activity2, adOverlayInfoParcel2.b, adOverlayInfoParcel2.j, adOverlayInfoParcel2.b.options)) {
+            if (!AdServices.launcher().launch(this.activity, this.adOverlayInfo.b, this.adOverlayInfo.j, this.adOverlayInfo.b.options)) {
                 this.activity.finish();
-                return;
             }
             return;
         }

@@ -65,18 +65,18 @@ public class Wahegurutone_About extends AppCompatActivity {
 		LinearLayout linearLayout = findViewById(R.id.banner_container);
 		loadBannerAd(Wahegurutone_About.this,linearLayout);
 
-		com.google.android.gms.ads.AdView adView1 = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		com.google.android.gms.ads.AdView adView1 = findViewById(R.id.adView);
 		// The request built here is handed to the second banner with id adView, which the layout
 		// must contain.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView1.loadAd(adRequest);
 
-		rateButton = (Button) findViewById(R.id.btnRateUs);
-		feedbackButton = (Button) findViewById(R.id.btnFeedback);
-		shareButton = (Button) findViewById(R.id.btnShare);
+		rateButton = findViewById(R.id.btnRateUs);
+		feedbackButton = findViewById(R.id.btnFeedback);
+		shareButton = findViewById(R.id.btnShare);
 
 		// The toolbar is installed as the action bar only when the layout provides one.
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		if (toolbar != null) {
 			setSupportActionBar(toolbar);
 		}

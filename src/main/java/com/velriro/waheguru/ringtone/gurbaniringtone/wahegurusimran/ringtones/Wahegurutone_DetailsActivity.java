@@ -138,13 +138,13 @@ public class Wahegurutone_DetailsActivity extends AppCompatActivity {
 
         loadInterstitialAd();
 
-        AdView adView1 = (AdView) findViewById(R.id.adView);
+        AdView adView1 = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView1.loadAd(adRequest);
 
         if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
-        txtName = (TextView) findViewById(R.id.text_name);
+        txtName = findViewById(R.id.text_name);
         // The position defaults to 0 when the extra is missing. An index outside
         // SongRepository.songs throws here, before any view is bound.
         index = getIntent().getIntExtra("position", 0);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -68,7 +69,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
         setContentView(R.layout.waheguru_main);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -83,7 +84,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
         player = new MediaPlayer();
         player.stop();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -190,8 +191,8 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
                 checkPermissions();
             }
         }
-        tabs = (Wahegurutone_SlidingTabLayout) findViewById(R.id.tabs);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        tabs = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.pager);
 
         // The title array holds one entry, taken from R.string.hot.
         pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), new CharSequence[]{
@@ -305,8 +306,7 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
 
         @Override
         public int getIndicatorColor(int position) {
-            // 0 as an ARGB color int is fully transparent.
-            return 0;
+            return Color.TRANSPARENT;
         }
 
         @Override
@@ -376,14 +376,14 @@ public class Wahegurutone_MainActivity extends AppCompatActivity {
 
             cursor.moveToFirst();
 
-            int _ID = cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID);
+            int idColumn = cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID);
 
-            final String id = cursor.getString(_ID);
+            final String id = cursor.getString(idColumn);
 
 
-            final  int display_name = cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME);
+            final  int nameColumn = cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME);
 
-            String name  = cursor.getString(display_name);
+            String name  = cursor.getString(nameColumn);
 
             cursor.close();
 

@@ -50,21 +50,21 @@ public class Wahegurutone_Setting_Activity extends AppCompatActivity {
         // onAdLoaded.
         loadNativeAd();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) setSupportActionBar(toolbar);
         /********
          * Rate, share and about entries:
          * rate opens the store page, share sends a text, about opens the about screen
          *************/
 
-        rateLayout = (RelativeLayout) findViewById(R.id.ll2);
+        rateLayout = findViewById(R.id.ll2);
 
         /* Enable the Up button */
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        shareLayout = (RelativeLayout) findViewById(R.id.ll_2);
+        shareLayout = findViewById(R.id.ll_2);
 
-        aboutLayout = (RelativeLayout) findViewById(R.id.ll_3);
+        aboutLayout = findViewById(R.id.ll_3);
 
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class Wahegurutone_Setting_Activity extends AppCompatActivity {
         aboutLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                Intent searchIntent = new Intent(getApplicationContext(), Wahegurutone_About.class);
-                startActivity(searchIntent);
+                Intent aboutIntent = new Intent(getApplicationContext(), Wahegurutone_About.class);
+                startActivity(aboutIntent);
 
             }
         });

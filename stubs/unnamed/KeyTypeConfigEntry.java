@@ -8,14 +8,12 @@ public class KeyTypeConfigEntry {
     public final String typeUrl;
     public final String primitiveName;
     public final String catalogueName;
-    public final int version;
     public final boolean newKeyAllowed;
 
-    public KeyTypeConfigEntry(String typeUrl, String primitiveName, String catalogueName, int version, boolean newKeyAllowed) {
+    public KeyTypeConfigEntry(String typeUrl, String primitiveName, String catalogueName, boolean newKeyAllowed) {
         this.typeUrl = typeUrl;
         this.primitiveName = primitiveName;
         this.catalogueName = catalogueName;
-        this.version = version;
         this.newKeyAllowed = newKeyAllowed;
     }
 

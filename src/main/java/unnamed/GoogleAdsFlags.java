@@ -23,7 +23,8 @@ public final class GoogleAdsFlags {
     }
 
     /**
-     * Falls back to false, not defaultValue, when prefs are missing, the key is absent or reading throws.
+     * Falls back to false, not defaultValue, when prefs are missing, the key is absent or reading
+     * throws.
      */
     public final boolean getBoolean(String key, boolean defaultValue) {
         try {

@@ -52,8 +52,8 @@ public class KeysetLoaderTest {
                 return "custom manager";
             }
         });
-        RegistrySettings.instance.entries.add(new KeyTypeConfigEntry("type", "Aead", "TinkAead", 0, true));
-        RegistrySettings.instance.entries.add(new KeyTypeConfigEntry("type", "Custom", "Custom", 0, true));
+        RegistrySettings.instance.entries.add(new KeyTypeConfigEntry("type", "Aead", "TinkAead", true));
+        RegistrySettings.instance.entries.add(new KeyTypeConfigEntry("type", "Custom", "Custom", true));
         assertTrue(load("AAEC"));
         assertArrayEquals(new byte[]{0, 1, 2}, KeysetLoader.keysetHandle.keyset.bytes);
         assertEquals(1, CatalogueRegistry.wrappers.size());
@@ -62,7 +62,7 @@ public class KeysetLoaderTest {
 
     @Test
     public void aMissingTypeUrlGivesFalse() throws Exception {
-        RegistrySettings.instance.entries.add(new KeyTypeConfigEntry("", "Aead", "TinkAead", 0, true));
+        RegistrySettings.instance.entries.add(new KeyTypeConfigEntry("", "Aead", "TinkAead", true));
         assertFalse(load("AAEC"));
     }
 }
